@@ -1,0 +1,5 @@
+package com.aldano.livewallpaper.time;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
