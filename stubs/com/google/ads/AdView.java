@@ -1,0 +1,18 @@
+package com.google.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Stand-in for the AdMob banner (an ad service, not rebuilt here): a plain View that takes the
+ * banner's place. loadAd serves no ad.
+ */
+public class AdView extends View {
+
+	public AdView(Activity activity, AdSize adSize, String adUnitId) {
+		super(activity);
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}
