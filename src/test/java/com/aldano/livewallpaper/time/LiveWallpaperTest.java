@@ -105,14 +105,16 @@ public class LiveWallpaperTest {
 		wallpaper.detach(window);
 		idle(Duration.ZERO);
 		assertTrue(frame.isRecycled());
-		assertTrue(((Bitmap) field(service.engine, "bg").get(service.engine)).isRecycled());
+		assertTrue(((Bitmap) engine("bg")).isRecycled());
 	}
 
 	@Test
 	public void cellsThatGoOutPopInPlaceThenLeave() throws Exception {
 		assertTrue(service.bubbleList.isEmpty());
 		// 88 lights every cell, so each cell the hour does not light goes out
-		field(service, "preHH").setInt(service, 88);
+		Field preHH = LiveWallpaper.class.getDeclaredField("preHH");
+		preHH.setAccessible(true);
+		preHH.setInt(service, 88);
 		idle(Duration.ofMillis(100));
 		assertFalse(service.bubbleList.isEmpty());
 		int[] eight = NumArray.NUMARRAY[8], tens = NumArray.NUMARRAY[hour() / 10];
@@ -154,7 +156,7 @@ public class LiveWallpaperTest {
 
 	/** The colour at the centre of cell i of the hour's first digit. */
 	private int cell(int i) throws Exception {
-		float bubble = ((Bitmap[]) field(service.engine, "bubbleBitmap").get(service.engine))[0].getWidth();
+		float bubble = ((Bitmap[]) engine("bubbleBitmap"))[0].getWidth();
 		float x = (0.2f * LiveWallpaper.screenWidth + (i % 4) * bubble * 1.5f + bubble / 2) * 0.5f;
 		float y = (0.4f * LiveWallpaper.screenHeight + (i / 4) * bubble * 1.5f + bubble / 2) * 0.5f;
 		return frame().getPixel((int) x, (int) y);
@@ -165,20 +167,13 @@ public class LiveWallpaperTest {
 	}
 
 	private Bitmap frame() throws Exception {
-		return (Bitmap) field(service.engine, "mBufferBitmap").get(service.engine);
+		return (Bitmap) engine("mBufferBitmap");
 	}
 
-	private static Field field(Object owner, String name) throws Exception {
-		Class<?> type = owner.getClass();
-		while (true) {
-			try {
-				Field field = type.getDeclaredField(name);
-				field.setAccessible(true);
-				return field;
-			} catch (NoSuchFieldException e) {
-				type = type.getSuperclass();
-			}
-		}
+	private Object engine(String name) throws Exception {
+		Field field = LiveWallpaper.WallpaperEngine.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(service.engine);
 	}
 
 	private static void idle(Duration duration) {
