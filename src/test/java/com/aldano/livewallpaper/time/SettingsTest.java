@@ -1,8 +1,7 @@
 package com.aldano.livewallpaper.time;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -26,31 +25,13 @@ public class SettingsTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 
 	@Test
-	public void nothingSavedGivesEachGettersDefault() {
-		assertEquals(1, LiveWallpaperSettings.getBackgroundSelect(context));
-		assertEquals(1, LiveWallpaperSettings.getBubbleColorSelect(context));
-		assertEquals(1, LiveWallpaperSettings.getBubbleTypeSelect(context));
-		assertEquals(2, LiveWallpaperSettings.getBubbleNumSelect(context));
-		assertEquals(2, LiveWallpaperSettings.getThreadSpeedSelect(context));
-		assertEquals(1, LiveWallpaperSettings.getCloudSelect(context));
-		assertEquals(1, LiveWallpaperSettings.getBeeNumSelect(context));
-		assertEquals(1, LiveWallpaperSettings.getBirdDirectionSelect(context));
-		assertEquals(1, LiveWallpaperSettings.getBirdNumSelect(context));
-		assertTrue(LiveWallpaperSettings.getCouterSelect(context));
-		assertTrue(LiveWallpaperSettings.getRealTimeSelect(context));
-	}
-
-	@Test
-	public void screenShowsEveryPreferenceWithTheGettersDefaults() {
+	public void screenShowsEveryPreferenceAndKeepsTheGettersDefaults() {
+		int[] defaults = { 1, 1, 1, 2, 2, 1, 1, 1, 1, 1, 1 };
+		assertArrayEquals(defaults, getters());
 		LiveWallpaperSettings settings = Robolectric.setupActivity(LiveWallpaperSettings.class);
 		assertEquals(LISTS.length + 2, settings.getPreferenceScreen().getPreferenceCount());
-		String[] defaults = { "1", "1", "1", "2", "2", "1", "1", "1", "1" };
-		for (int i = 0; i < LISTS.length; i++) {
-			ListPreference list = (ListPreference) settings.findPreference(settings.getString(LISTS[i]));
-			assertEquals(defaults[i], list.getValue());
-		}
-		assertTrue(((CheckBoxPreference) settings.findPreference("couter")).isChecked());
-		assertTrue(((CheckBoxPreference) settings.findPreference("useRealTime")).isChecked());
+		// the screen saves its own defaults, which must be the getters' ones
+		assertArrayEquals(defaults, getters());
 	}
 
 	@Test
@@ -65,17 +46,22 @@ public class SettingsTest {
 		((CheckBoxPreference) settings.findPreference("couter")).setChecked(false);
 		((CheckBoxPreference) settings.findPreference("useRealTime")).setChecked(false);
 
-		assertEquals(6, LiveWallpaperSettings.getBackgroundSelect(context));
-		assertEquals(7, LiveWallpaperSettings.getBubbleColorSelect(context));
-		assertEquals(2, LiveWallpaperSettings.getBubbleTypeSelect(context));
-		assertEquals(3, LiveWallpaperSettings.getBubbleNumSelect(context));
-		assertEquals(3, LiveWallpaperSettings.getThreadSpeedSelect(context));
-		assertEquals(2, LiveWallpaperSettings.getCloudSelect(context));
-		assertEquals(3, LiveWallpaperSettings.getBeeNumSelect(context));
-		assertEquals(2, LiveWallpaperSettings.getBirdDirectionSelect(context));
-		assertEquals(3, LiveWallpaperSettings.getBirdNumSelect(context));
-		assertFalse(LiveWallpaperSettings.getCouterSelect(context));
-		assertFalse(LiveWallpaperSettings.getRealTimeSelect(context));
+		assertArrayEquals(new int[] { 6, 7, 2, 3, 3, 2, 3, 2, 3, 0, 0 }, getters());
+	}
+
+	/** What each getter returns, in the order of LISTS, then the check boxes as 1 or 0. */
+	private int[] getters() {
+		return new int[] { LiveWallpaperSettings.getBackgroundSelect(context),
+				LiveWallpaperSettings.getBubbleColorSelect(context),
+				LiveWallpaperSettings.getBubbleTypeSelect(context),
+				LiveWallpaperSettings.getBubbleNumSelect(context),
+				LiveWallpaperSettings.getThreadSpeedSelect(context),
+				LiveWallpaperSettings.getCloudSelect(context),
+				LiveWallpaperSettings.getBeeNumSelect(context),
+				LiveWallpaperSettings.getBirdDirectionSelect(context),
+				LiveWallpaperSettings.getBirdNumSelect(context),
+				LiveWallpaperSettings.getCouterSelect(context) ? 1 : 0,
+				LiveWallpaperSettings.getRealTimeSelect(context) ? 1 : 0 };
 	}
 
 	@Test
