@@ -28,7 +28,10 @@ import android.view.WindowManager;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,13 +113,13 @@ public class LiveWallpaperTest {
 
 	@Test
 	public void cellsThatGoOutPopInPlaceThenLeave() throws Exception {
-		assertTrue(service.bubbleList.isEmpty());
 		// 88 lights every cell, so each cell the hour does not light goes out
 		Field preHH = LiveWallpaper.class.getDeclaredField("preHH");
 		preHH.setAccessible(true);
 		preHH.setInt(service, 88);
 		idle(Duration.ofMillis(100));
-		assertFalse(service.bubbleList.isEmpty());
+		List<Bubble> popping = new ArrayList<Bubble>(service.bubbleList);
+		assertFalse(popping.isEmpty());
 		int[] eight = NumArray.NUMARRAY[8], tens = NumArray.NUMARRAY[hour() / 10];
 		for (int i = 0; i < 28; i++) {
 			if (eight[i] > tens[i]) {
@@ -124,7 +127,8 @@ public class LiveWallpaperTest {
 			}
 		}
 		idle(Duration.ofSeconds(1));
-		assertTrue(service.bubbleList.isEmpty());
+		// the seconds may have popped meanwhile, but these are gone
+		assertTrue(Collections.disjoint(popping, service.bubbleList));
 	}
 
 	@Test
