@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Stand-in for the AdMob banner (an ad service, not rebuilt here): a plain View that takes the
- * banner's place. loadAd serves no ad.
+ * banner's place. loadAd serves no ad, so destroy has nothing to stop.
  */
 public class AdView extends View {
 
@@ -14,5 +14,8 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+	}
+
+	public void destroy() {
 	}
 }

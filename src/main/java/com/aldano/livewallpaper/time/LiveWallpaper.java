@@ -174,6 +174,7 @@ public class LiveWallpaper extends WallpaperService {
     	@Override
         public void onDestroy() {
             super.onDestroy();
+            prefs.unregisterOnSharedPreferenceChangeListener(this);
             handler.removeCallbacks(drawThread);
     		handler.removeCallbacks(drawTh);
     		// The isRecycled checks let both onSurfaceDestroyed and onDestroy release the same
@@ -388,7 +389,7 @@ public class LiveWallpaper extends WallpaperService {
 			   bubble.setImageCount(imageCount);
 		  }
 		   else{
-			   bubbleList.remove(i);			   
+			   bubbleList.remove(i--);			   
 		   }
 	   }   
     }

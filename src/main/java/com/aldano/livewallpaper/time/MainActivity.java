@@ -1,6 +1,7 @@
 package com.aldano.livewallpaper.time;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -78,13 +79,15 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Needs an app that handles market: links. If none is installed, startActivity
-				// throws ActivityNotFoundException.
+				// Needs an app that handles market: links. If none is installed, this screen stays.
 				Intent moreEsunyAppIntent = new Intent("android.intent.action.VIEW",
 						Uri
 								.parse("market://search?q=pub:Example Studio"));
-				startActivity(moreEsunyAppIntent);
-				finish();
+				try {
+					startActivity(moreEsunyAppIntent);
+					finish();
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 
 		});
@@ -93,6 +96,7 @@ public class MainActivity extends Activity {
 
 	@Override
 	public void onDestroy() {
+		adView.destroy();
 		super.onDestroy();
 	}
 }

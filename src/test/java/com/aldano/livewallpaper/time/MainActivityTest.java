@@ -52,4 +52,11 @@ public class MainActivityTest {
 		assertEquals("market://search?q=pub:Example Studio", started.getDataString());
 		assertTrue(activity.isFinishing());
 	}
+
+	@Test
+	public void moreEsunyAppStaysOpenWithNoStoreInstalled() {
+		shadowOf(activity.getApplication()).checkActivities(true);
+		activity.findViewById(R.id.moreEsunyApp).performClick();
+		assertFalse(activity.isFinishing());
+	}
 }
