@@ -148,7 +148,7 @@ public class LiveWallpaper extends WallpaperService {
 	        birdNumSelect = LiveWallpaperSettings.getBirdNumSelect(context);
 	        // This is to read from the SharedPreferences that store the settings of the wallpaper. A listener is added
 	        // to the preferences, so that they changes to the prefs are reflected in the wallpaper immediately.
-	        prefs = LiveWallpaper.this.getSharedPreferences(SHARED_PREFS_NAME, 0);
+	        prefs = LiveWallpaper.this.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 	        prefs.registerOnSharedPreferenceChangeListener(this);
 	        
 	        // With a null key every branch in the listener is skipped, so this call changes no
