@@ -515,7 +515,7 @@ public class LiveWallpaper extends WallpaperService {
 					// Cells are spaced 1.5 bubble widths apart. The translate comes before
 					// postScale, so the position is scaled by narrow as well as the image. With
 					// narrow 0.5, an origin of 0.2*screenWidth lands at 0.1*screenWidth.
-					matrix.setTranslate((float)(i%4)*bubbleBitmap[0].getWidth()*1.5f+width, (float)(i/4)*bubbleBitmap[0].getWidth()*1.5f+height);
+					matrix.setTranslate((i%4)*bubbleBitmap[0].getWidth()*1.5f+width, (i/4)*bubbleBitmap[0].getWidth()*1.5f+height);
 					matrix.postScale(narrow, narrow);
 					canvas.drawBitmap(bubbleBitmap[iNum], matrix, null);
 			}
@@ -541,7 +541,7 @@ public class LiveWallpaper extends WallpaperService {
 			{
 		    	// The second copy of the centre bubble goes to 10/7 of the height in portrait and
 		    	// to 1.6 times the x position in landscape.
-		    	matrix.setTranslate(width, (float)(10*height/7));		    		
+		    	matrix.setTranslate(width, 10*height/7);		    		
 				matrix.postScale(narrow, narrow);
 				canvas.drawBitmap(bubbleBitmap[bubbleNum], matrix, null);
  		 	}

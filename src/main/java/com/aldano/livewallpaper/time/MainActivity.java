@@ -29,14 +29,14 @@ public class MainActivity extends Activity {
 		// AD
 		adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		// findViewById returns null if the layout has no adview id, and addView would then throw.
-		LinearLayout layout = (LinearLayout) findViewById(R.id.adview);
+		LinearLayout layout = findViewById(R.id.adview);
 		layout.addView(adView);
 		AdRequest request = new AdRequest();
 		adView.loadAd(request);
 
-		goSettingButton = (Button) findViewById(R.id.goSetting);
-		bubbleSettingButton = (Button) findViewById(R.id.bubbleSetting);
-		moreEsunyAppButton = (Button) findViewById(R.id.moreEsunyApp);
+		goSettingButton = findViewById(R.id.goSetting);
+		bubbleSettingButton = findViewById(R.id.bubbleSetting);
+		moreEsunyAppButton = findViewById(R.id.moreEsunyApp);
 
 		// goSetting
 		goSettingButton.setOnClickListener(new Button.OnClickListener() {
