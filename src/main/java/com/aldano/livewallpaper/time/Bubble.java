@@ -12,13 +12,13 @@ public class Bubble {
 	public void setNum(int num) {
 		this.num = num;
 	}
-	public int getLizi() {
-		return lizi;
+	public int getCell() {
+		return cell;
 	}
-	public void setLizi(int lizi) {
-		this.lizi = lizi;
+	public void setCell(int cell) {
+		this.cell = cell;
 	}
-	private int lizi;
+	private int cell;
 	private float width;
 	private float height;
 	private float narrow;
@@ -52,10 +52,10 @@ public class Bubble {
 	/**
 	 * Values are stored as passed, with no validation of counts or sizes.
 	 */
-	public Bubble(int num, int lizi, float width, float height, float narrow, int imageCount) {
+	public Bubble(int num, int cell, float width, float height, float narrow, int imageCount) {
 		super();
 		this.num = num;
-		this.lizi = lizi;
+		this.cell = cell;
 		this.width = width;
 		this.height = height;
 		this.narrow = narrow;
@@ -63,7 +63,7 @@ public class Bubble {
 	}	
 		
 	/**
-	 * This form leaves num and lizi at 0.
+	 * This form leaves num and cell at 0.
 	 */
 	public Bubble(float width, float height, float narrow, int imageCount) {
 			super();

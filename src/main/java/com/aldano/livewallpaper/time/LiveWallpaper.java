@@ -380,9 +380,9 @@ public class LiveWallpaper extends WallpaperService {
 		   int imageCount = bubble.getImageCount();
 		   if(imageCount < 5){	   
 			   Matrix matrix = new Matrix();
-			   // lizi is a cell index in the same 4-column grid as drawNum, offset by the bubble's
-			   // stored origin. For example, lizi 9 is column 1, row 2.
-			   matrix.setTranslate((bubble.getLizi()%4)*bubbleBitmap[0].getWidth()*1.5F+bubble.getWidth(), (bubble.getLizi()/4)*bubbleBitmap[0].getWidth()*1.5F+bubble.getHeight());	   
+			   // The cell index is in the same 4-column grid as drawNum, offset by the bubble's
+			   // stored origin. For example, cell 9 is column 1, row 2.
+			   matrix.setTranslate((bubble.getCell()%4)*bubbleBitmap[0].getWidth()*1.5F+bubble.getWidth(), (bubble.getCell()/4)*bubbleBitmap[0].getWidth()*1.5F+bubble.getHeight());	   
 			   matrix.postScale(bubble.getNarrow(), bubble.getNarrow());
 			   canvas.drawBitmap(bubbleBitmap[bubble.getImageCount()], matrix, null);	   
 			   imageCount++;
